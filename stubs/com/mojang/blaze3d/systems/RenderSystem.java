@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's host (no renderer): blending is a no-op here.
+package com.mojang.blaze3d.systems;
+
+public final class RenderSystem {
+    public static void enableBlend() {}
+}

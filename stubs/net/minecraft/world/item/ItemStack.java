@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's host: a stack of one item with its tag.
+package net.minecraft.world.item;
+
+import net.minecraft.nbt.CompoundTag;
+
+public class ItemStack {
+    public static final ItemStack f_41583_ = new ItemStack(null);
+    private final Item item;
+    private CompoundTag tag;
+
+    public ItemStack(Item item) { this.item = item; }
+
+    public boolean m_41619_() { return item == null; }
+    public boolean m_150930_(Item other) { return item == other; }
+    public Item m_41720_() { return item; }
+
+    public CompoundTag m_41784_() {
+        if (tag == null) tag = new CompoundTag();
+        return tag;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's host: the kinds of height map.
+package net.minecraft.world.level.levelgen;
+
+public class Heightmap {
+    public enum Types { MOTION_BLOCKING_NO_LEAVES }
+}

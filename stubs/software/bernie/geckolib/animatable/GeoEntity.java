@@ -1,0 +1,8 @@
+// Stand-in for GeckoLib (no renderer): an entity with animation controllers.
+package software.bernie.geckolib.animatable;
+
+import software.bernie.geckolib.core.animation.AnimatableManager;
+
+public interface GeoEntity {
+    void registerControllers(AnimatableManager.ControllerRegistrar controllers);
+}
