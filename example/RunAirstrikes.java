@@ -1,5 +1,5 @@
-// The host's part, on the stand-in in stubs/: loads the mod as Forge does, then reads one action a line
-// from standard input, runs the world and prints what happened. See the README for the lines it takes.
+// The host's part, on the stand-in in stubs/: loads the mod as Forge does, then runs one action a line
+// of standard input and prints what happened (see the README).
 import com.mojang.blaze3d.platform.Window;
 import com.yourname.airstrikes.AirstrikesMod;
 import com.yourname.airstrikes.client.ScopeClientEvents;
@@ -26,7 +26,7 @@ import net.minecraftforge.registries.RegisterEvent;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 
 public class RunAirstrikes {
-    public static void main(String[] args) throws Exception {
+    public static void main(String[] args) throws IOException {
         new AirstrikesMod();
         FMLJavaModLoadingContext.get().getModEventBus().post(new RegisterEvent());
         IEventBus gameBus = new IEventBus();
@@ -34,10 +34,10 @@ public class RunAirstrikes {
 
         ServerLevel level = new ServerLevel(64);
         ServerPlayer player = new ServerPlayer(level);
-        player.m_6034_(0, 64, 0);
-        level.m_7967_(player);
         LocalPlayer local = new LocalPlayer(new Level(true, 64));
+        player.m_6034_(0, 64, 0);
         local.m_6034_(0, 64, 0);
+        level.m_7967_(player);
         new Minecraft(local, new Window(320, 240), 0.0f);
 
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -48,56 +48,45 @@ public class RunAirstrikes {
                     "cas", ModItems.CAS_DESIGNATOR).get(w[scope ? 1 : 0]).get();
             Player user = scope ? local : player;
             user.m_21008_(MAIN_HAND, new ItemStack(item));
-            player.messages.clear();
-            player.sounds.clear();
-            level.sounds.clear();
-            level.explosions.clear();
             Set<Entity> seen = new HashSet<>(level.entities);
             if (scope || w[1].equals("air")) {
-                user.setLook(d(w, 2), d(w, 3), d(w, 4));
+                user.setLook(d(w[2]), d(w[3]), d(w[4]));
                 item.m_7203_(user.m_9236_(), user, MAIN_HAND);
             } else {
-                BlockPos pos = new BlockPos((int) d(w, 2), (int) d(w, 3), (int) d(w, 4));
-                Vec3 at = new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
-                item.m_6225_(new UseOnContext(player, MAIN_HAND, new BlockHitResult(at, Direction.valueOf(w[5].toUpperCase()), pos, false)));
+                BlockPos pos = BlockPos.m_274561_(d(w[2]), d(w[3]), d(w[4]));
+                BlockHitResult hit = new BlockHitResult(new Vec3(d(w[2]), d(w[3]), d(w[4])), Direction.valueOf(w[5].toUpperCase()), pos, false);
+                item.m_6225_(new UseOnContext(player, MAIN_HAND, hit));
             }
             if (scope) {
-                drawFrame(gameBus, local);
+                ComputeFovModifierEvent fov = new ComputeFovModifierEvent(local, 1.0f);
+                gameBus.post(fov);
+                System.out.printf("fov modifier %.2f (base 1.00), hand hidden: %s%n", fov.getNewFovModifier(), gameBus.post(new RenderHandEvent()));
+                GuiGraphics g = new GuiGraphics();
+                for (VanillaGuiOverlay overlay : VanillaGuiOverlay.values()) {
+                    boolean hidden = gameBus.post(new RenderGuiOverlayEvent.Pre(overlay, g));
+                    if (!hidden) gameBus.post(new RenderGuiOverlayEvent.Post(overlay, g));
+                    System.out.println(overlay.id() + " hidden: " + hidden);
+                }
+                System.out.println("drawn: " + g.blits + ", readout: " + g.texts);
             } else {
                 player.m_5810_();
                 player.messages.forEach(m -> System.out.println("told: " + m));
-                for (int tick = 0; tick <= 2000; tick++) {
-                    for (Entity e : level.entities) if (seen.add(e)) System.out.println("tick " + tick + ": " + e.m_6095_() + " spawned at " + pos(e));
-                    for (Entity e : seen) if (!level.entities.contains(e)) System.out.println("tick " + tick + ": " + e.m_6095_() + " removed at " + pos(e));
+                for (int tick = 0; tick <= 2000; tick++, level.tick()) {
+                    for (Entity e : level.entities) if (seen.add(e)) System.out.println(e.getClass().getSimpleName() + " spawned at " + pos(e));
+                    for (Entity e : seen) if (!level.entities.contains(e)) System.out.println(e.getClass().getSimpleName() + " removed at " + pos(e));
                     seen.retainAll(level.entities);
                     if (seen.stream().noneMatch(e -> e instanceof BasePlaneEntity || e instanceof PayloadEntity)) break;
-                    level.tick();
                 }
-                player.sounds.forEach(s -> System.out.println("player hears: " + s));
-                level.sounds.forEach(s -> System.out.println("sound: " + s));
-                level.explosions.forEach(b -> System.out.println("blast at " + new Vec3(b.x(), b.y(), b.z()) + " radius " + b.radius()));
-                System.out.println("damage to player: " + player.damageTaken);
+                System.out.println("sounds: " + level.sounds + ", to the player: " + player.sounds);
+                level.explosions.forEach(System.out::println);
+                System.out.println("damage to the player: " + player.damageTaken);
             }
             user.m_5810_();
+            for (List<?> done : List.of(player.messages, player.sounds, level.sounds, level.explosions)) done.clear();
         }
     }
 
-    /** One frame as the game posts its events: FOV, hand, then each overlay's Pre and, unless cancelled, Post. */
-    private static void drawFrame(IEventBus bus, LocalPlayer local) {
-        ComputeFovModifierEvent fov = new ComputeFovModifierEvent(local, 1.0f);
-        bus.post(fov);
-        System.out.printf("fov modifier: %.2f (base 1.00)%n", fov.getNewFovModifier());
-        System.out.println("hand hidden: " + bus.post(new RenderHandEvent()));
-        GuiGraphics g = new GuiGraphics();
-        for (VanillaGuiOverlay overlay : VanillaGuiOverlay.values()) {
-            boolean hidden = bus.post(new RenderGuiOverlayEvent.Pre(overlay.type(), g));
-            if (!hidden) bus.post(new RenderGuiOverlayEvent.Post(overlay.type(), g));
-            System.out.println(overlay.id() + " hidden: " + hidden);
-        }
-        System.out.println("drawn: " + g.blits + ", readout: " + g.texts);
-    }
-
-    private static double d(String[] w, int i) { return Double.parseDouble(w[i]); }
+    private static double d(String number) { return Double.parseDouble(number); }
 
     private static Vec3 pos(Entity e) { return new Vec3(e.m_20185_(), e.m_20186_(), e.m_20189_()); }
 }

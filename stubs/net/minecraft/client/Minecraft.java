@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: the one client, made by the host with its player and window.
+// Stand-in for Minecraft: the one client, made by the host with its player and window.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;

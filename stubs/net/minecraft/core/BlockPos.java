@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: a block position; its components are named as Minecraft's getters.
+// Stand-in for Minecraft: a block position; its components are named as Minecraft's getters.
 package net.minecraft.core;
 
 public record BlockPos(int m_123341_, int m_123342_, int m_123343_) {

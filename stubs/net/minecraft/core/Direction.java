@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: the six faces, in the order of their int values.
+// Stand-in for Minecraft: the six faces, in the order of their int values.
 package net.minecraft.core;
 
 public enum Direction {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: a tag that keeps what is put, with Minecraft's defaults for what is not.
+// Stand-in for Minecraft: a tag that keeps what is put, with Minecraft's defaults for what is not.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

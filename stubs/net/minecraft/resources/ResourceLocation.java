@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: a namespaced id.
+// Stand-in for Minecraft: a namespaced id.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: a sound, by its id.
+// Stand-in for Minecraft: a sound, by its id.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

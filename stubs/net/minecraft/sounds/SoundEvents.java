@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: the game's own sounds.
+// Stand-in for Minecraft: the game's own sounds.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

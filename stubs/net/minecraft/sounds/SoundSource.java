@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: sound categories.
+// Stand-in for Minecraft: sound categories.
 package net.minecraft.sounds;
 
 public enum SoundSource { MASTER, HOSTILE }

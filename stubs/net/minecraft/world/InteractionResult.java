@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: the outcome of a use.
+// Stand-in for Minecraft: the outcome of a use.
 package net.minecraft.world;
 
 public enum InteractionResult {

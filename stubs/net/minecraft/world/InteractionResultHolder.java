@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: the outcome of a use with the stack it leaves.
+// Stand-in for Minecraft: the outcome of a use with the stack it leaves.
 package net.minecraft.world;
 
 public record InteractionResultHolder<T>(InteractionResult result, T object) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: the game window, by its gui-scaled size.
+// Stand-in for Minecraft: the game window, by its gui-scaled size.
 package com.mojang.blaze3d.platform;
 
 public class Window {

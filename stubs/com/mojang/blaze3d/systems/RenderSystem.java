@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host (no renderer): blending is a no-op here.
+// Stand-in for Minecraft (no renderer): blending is a no-op here.
 package com.mojang.blaze3d.systems;
 
 public final class RenderSystem {

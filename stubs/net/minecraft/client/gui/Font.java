@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: a font with a fixed width a character.
+// Stand-in for Minecraft: a font with a fixed width a character.
 package net.minecraft.client.gui;
 
 public class Font {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host (no renderer): records what is drawn.
+// Stand-in for Minecraft (no renderer): records what is drawn.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: a text.
+// Stand-in for Minecraft: a text.
 package net.minecraft.network.chat;
 
 public record Component(String text) {

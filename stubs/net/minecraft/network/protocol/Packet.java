@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host (no network): a packet for a listener.
+// Stand-in for Minecraft (no network): a packet for a listener.
 package net.minecraft.network.protocol;
 
 public interface Packet<T> {}

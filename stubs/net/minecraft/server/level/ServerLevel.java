@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: the server's level, which keeps and ticks its entities and records explosions.
+// Stand-in for Minecraft: the server's level, which keeps and ticks its entities and records explosions.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -13,7 +13,6 @@ import net.minecraft.world.phys.AABB;
 public class ServerLevel extends Level {
     public final List<Entity> entities = new ArrayList<>();
     public final List<Blast> explosions = new ArrayList<>();
-    private final DamageSources damageSources = new DamageSources();
 
     public ServerLevel(int groundTop) { super(false, groundTop); }
 
@@ -45,7 +44,7 @@ public class ServerLevel extends Level {
         return new BlockPos(pos.m_123341_(), groundTop, pos.m_123343_());
     }
 
-    public DamageSources m_269111_() { return damageSources; }
+    public DamageSources m_269111_() { return new DamageSources(); }
 
     public record Blast(double x, double y, double z, float radius) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: the level's damage sources.
+// Stand-in for Minecraft: the level's damage sources.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: an entity with a position, a motion and a random UUID.
+// Stand-in for Minecraft: an entity with a position, a motion and a random UUID.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -9,7 +9,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
-    private final EntityType<?> type;
     private final Level level;
     private final UUID uuid = UUID.randomUUID();
     private double x, y, z;
@@ -17,12 +16,10 @@ public abstract class Entity {
     private boolean onGround, removed;
 
     public Entity(EntityType<?> type, Level level) {
-        this.type = type;
         this.level = level;
         m_8097_();
     }
 
-    public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }
     public UUID m_20148_() { return uuid; }
 
@@ -39,7 +36,6 @@ public abstract class Entity {
     public void m_20256_(Vec3 motion) { this.motion = motion; }
     public boolean m_20096_() { return onGround; }
 
-    /** Moves by the motion and stops on the ground top. */
     public void m_6478_(MoverType mover, Vec3 by) {
         double ny = y + by.f_82480_;
         onGround = ny <= level.groundTop;
@@ -51,7 +47,7 @@ public abstract class Entity {
 
     public void m_8119_() {}
 
-    // Each kind of entity fills these in: its synced data, reading and writing its save, its spawn packet.
+    // Filled in by each kind of entity.
     protected void m_8097_() {}
     protected void m_7378_(CompoundTag tag) {}
     protected void m_7380_(CompoundTag tag) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: an entity with hands that can use an item and be hurt.
+// Stand-in for Minecraft: an entity with hands that can use an item and be hurt.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
@@ -33,7 +33,6 @@ public abstract class LivingEntity extends Entity {
     public boolean m_6117_() { return !useItem.m_41619_(); }
     public ItemStack m_21211_() { return useItem; }
 
-    /** Letting go: the item in use is released. */
     public void m_5810_() {
         ItemStack stack = useItem;
         useItem = ItemStack.f_41583_;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: an entity type's spawn category.
+// Stand-in for Minecraft: an entity type's spawn category.
 package net.minecraft.world.entity;
 
 public enum MobCategory { MISC }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: what moves an entity.
+// Stand-in for Minecraft: what moves an entity.
 package net.minecraft.world.entity;
 
 public enum MoverType { SELF }

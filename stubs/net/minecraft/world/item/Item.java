@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: an item, whose uses do nothing unless overridden.
+// Stand-in for Minecraft: an item, whose uses do nothing unless overridden.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionHand;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: a stack of one item with its tag.
+// Stand-in for Minecraft: a stack of one item with its tag.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: how an item in use is held.
+// Stand-in for Minecraft: how an item in use is held.
 package net.minecraft.world.item;
 
 public enum UseAnim { NONE, SPYGLASS }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: a ray to clip against the level.
+// Stand-in for Minecraft: a ray to clip against the level.
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.Entity;

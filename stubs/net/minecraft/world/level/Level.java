@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: a level of flat ground whose top is at the height it is made with.
+// Stand-in for Minecraft: a level of flat ground whose top is at the height it is made with.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: a ray that met a block face, or missed.
+// Stand-in for Minecraft: a ray that met a block face, or missed.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

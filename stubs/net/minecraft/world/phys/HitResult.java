@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: where a ray stopped.
+// Stand-in for Minecraft: where a ray stopped.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {

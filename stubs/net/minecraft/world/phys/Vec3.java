@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: a point or vector.
+// Stand-in for Minecraft: a point or vector.
 package net.minecraft.world.phys;
 
 public class Vec3 {

@@ -24,7 +24,6 @@ public class IEventBus {
         listeners.sort(Comparator.comparing(Listener::priority));
     }
 
-    /** Returns whether the event was cancelled. */
     public boolean post(Event event) {
         for (Listener l : listeners) {
             if (!l.method.getParameterTypes()[0].isInstance(event)) continue;

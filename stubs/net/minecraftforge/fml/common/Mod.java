@@ -8,6 +8,6 @@ public @interface Mod {
 
     @interface EventBusSubscriber {
         String modid();
-        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+        Dist[] value();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host (no network): the client's game packet listener.
+// Stand-in for Minecraft (no network): the client's game packet listener.
 package net.minecraft.network.protocol.game;
 
 public interface ClientGamePacketListener {}

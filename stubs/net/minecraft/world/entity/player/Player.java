@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: a player, whose position and look the host sets; eyes 1.62 over the feet.
+// Stand-in for Minecraft: a player, whose position and look the host sets; eyes 1.62 over the feet.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: a player's use of the item in a hand on a block face.
+// Stand-in for Minecraft: a player's use of the item in a hand on a block face.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;

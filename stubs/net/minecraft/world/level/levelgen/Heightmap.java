@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's host: the kinds of height map.
+// Stand-in for Minecraft: the kinds of height map.
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {

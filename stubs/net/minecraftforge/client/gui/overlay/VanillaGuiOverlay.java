@@ -1,15 +1,10 @@
-// Stand-in for Forge: the game's own HUD overlays.
+// Stand-in for Forge: the game's own HUD overlays, by id.
 package net.minecraftforge.client.gui.overlay;
 
 import net.minecraft.resources.ResourceLocation;
 
 public enum VanillaGuiOverlay {
-    CROSSHAIR("crosshair"), HOTBAR("hotbar");
+    CROSSHAIR, HOTBAR;
 
-    private final NamedGuiOverlay type;
-
-    VanillaGuiOverlay(String id) { this.type = new NamedGuiOverlay(new ResourceLocation("minecraft", id)); }
-
-    public ResourceLocation id() { return type.id(); }
-    public NamedGuiOverlay type() { return type; }
+    public ResourceLocation id() { return new ResourceLocation("minecraft", name().toLowerCase()); }
 }

@@ -19,8 +19,8 @@ import software.bernie.geckolib.animatable.GeoEntity;
 import software.bernie.geckolib.core.animation.AnimatableManager;
 
 /**
- * A strike plane: flies level from its spawn point over its target at {@code speed} blocks a tick,
- * with no collisions, and is removed after {@code maxLifeTicks} ticks.
+ * A strike plane: flies level over its target at {@code speed} blocks a tick, with no collisions,
+ * for at most {@code maxLifeTicks} ticks.
  */
 public abstract class BasePlaneEntity extends Entity implements GeoEntity {
     protected double speed = 2.0;
@@ -68,10 +68,7 @@ public abstract class BasePlaneEntity extends Entity implements GeoEntity {
         }
     }
 
-    /**
-     * Drops one payload of {@code payloadType} once within 95 blocks of the target, and despawns
-     * once beyond 260 after the drop.
-     */
+    // One payload once within 95 blocks of the target; despawns beyond 260 after the drop.
     protected void serverTickLogic(double distToTarget) {
         if (!payloadDropped && distToTarget < 95.0) {
             payloadDropped = true;

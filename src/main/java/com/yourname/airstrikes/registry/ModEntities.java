@@ -6,6 +6,7 @@ import com.yourname.airstrikes.entity.BomberEntity;
 import com.yourname.airstrikes.entity.JetEntity;
 import com.yourname.airstrikes.entity.PayloadEntity;
 
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraftforge.registries.DeferredRegister;
@@ -15,15 +16,12 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModEntities {
     public static final DeferredRegister<EntityType<?>> ENTITIES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, AirstrikesMod.MODID);
 
-    public static final RegistryObject<EntityType<A10Entity>> A10 = ENTITIES.register("a10",
-            () -> EntityType.Builder.<A10Entity>m_20704_(A10Entity::new, MobCategory.MISC).m_20712_("a10"));
+    public static final RegistryObject<EntityType<A10Entity>> A10 = register("a10", A10Entity::new);
+    public static final RegistryObject<EntityType<JetEntity>> JET = register("jet", JetEntity::new);
+    public static final RegistryObject<EntityType<BomberEntity>> BOMBER = register("bomber", BomberEntity::new);
+    public static final RegistryObject<EntityType<PayloadEntity>> PAYLOAD = register("payload", PayloadEntity::new);
 
-    public static final RegistryObject<EntityType<JetEntity>> JET = ENTITIES.register("jet",
-            () -> EntityType.Builder.<JetEntity>m_20704_(JetEntity::new, MobCategory.MISC).m_20712_("jet"));
-
-    public static final RegistryObject<EntityType<BomberEntity>> BOMBER = ENTITIES.register("bomber",
-            () -> EntityType.Builder.<BomberEntity>m_20704_(BomberEntity::new, MobCategory.MISC).m_20712_("bomber"));
-
-    public static final RegistryObject<EntityType<PayloadEntity>> PAYLOAD = ENTITIES.register("payload",
-            () -> EntityType.Builder.<PayloadEntity>m_20704_(PayloadEntity::new, MobCategory.MISC).m_20712_("payload"));
+    private static <T extends Entity> RegistryObject<EntityType<T>> register(String name, EntityType.EntityFactory<T> factory) {
+        return ENTITIES.register(name, () -> EntityType.Builder.m_20704_(factory, MobCategory.MISC).m_20712_(name));
+    }
 }

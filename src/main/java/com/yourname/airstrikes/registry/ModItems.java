@@ -12,13 +12,12 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, AirstrikesMod.MODID);
 
-    public static final RegistryObject<Item> REGULAR_DESIGNATOR = ITEMS.register("regular_designator",
-            () -> new LaserDesignatorItem(new Item.Properties(), AirstrikeType.REGULAR));
-
-    public static final RegistryObject<Item> NUCLEAR_DESIGNATOR = ITEMS.register("nuclear_designator",
-            () -> new LaserDesignatorItem(new Item.Properties(), AirstrikeType.NUCLEAR));
-
+    public static final RegistryObject<Item> REGULAR_DESIGNATOR = register("regular_designator", AirstrikeType.REGULAR);
+    public static final RegistryObject<Item> NUCLEAR_DESIGNATOR = register("nuclear_designator", AirstrikeType.NUCLEAR);
     // The CAS designator calls the A-10's STRAFE strike.
-    public static final RegistryObject<Item> CAS_DESIGNATOR = ITEMS.register("cas_designator",
-            () -> new LaserDesignatorItem(new Item.Properties(), AirstrikeType.STRAFE));
+    public static final RegistryObject<Item> CAS_DESIGNATOR = register("cas_designator", AirstrikeType.STRAFE);
+
+    private static RegistryObject<Item> register(String name, AirstrikeType type) {
+        return ITEMS.register(name, () -> new LaserDesignatorItem(new Item.Properties(), type));
+    }
 }

@@ -1,9 +1,6 @@
 package com.yourname.airstrikes.strike;
 
-/**
- * The kind of strike: a designator calls one, and it picks the plane and the payload's blast
- * pattern.
- */
+/** The kind of strike: it picks the plane and the payload's blast pattern. */
 public enum AirstrikeType {
     REGULAR,
     NUCLEAR,
