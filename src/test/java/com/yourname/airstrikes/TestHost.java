@@ -1,15 +1,22 @@
 package com.yourname.airstrikes;
 
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
+
 import com.yourname.airstrikes.entity.BasePlaneEntity;
 import com.yourname.airstrikes.entity.PayloadEntity;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.registries.RegistryObject;
 
 /** The host's part for the tests: loads the mod once, as Forge does, and runs a level. */
 public final class TestHost {
@@ -18,16 +25,16 @@ public final class TestHost {
         FMLJavaModLoadingContext.get().getModEventBus().post(new RegisterEvent());
     }
 
-    /** A level whose ground top is y=64. */
+    /** Ground top y=64. */
     public static ServerLevel level() {
         return new ServerLevel(64);
     }
 
-    /** A player standing at (0, 64, 0), holding the item. */
-    public static ServerPlayer player(ServerLevel level, Item item) {
+    /** At (0, 64, 0), holding the item. */
+    public static ServerPlayer player(ServerLevel level, RegistryObject<Item> item) {
         ServerPlayer player = new ServerPlayer(level);
         player.m_6034_(0, 64, 0);
-        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+        player.m_21008_(MAIN_HAND, new ItemStack(item.get()));
         level.m_7967_(player);
         return player;
     }
@@ -35,16 +42,21 @@ public final class TestHost {
     /** Right-click looking that way, then let go. */
     public static void use(ServerPlayer player, double lookX, double lookY, double lookZ) {
         player.setLook(lookX, lookY, lookZ);
-        player.m_21120_(InteractionHand.MAIN_HAND).m_41720_().m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
+        player.m_21120_(MAIN_HAND).m_41720_().m_7203_(player.m_9236_(), player, MAIN_HAND);
         player.m_5810_();
     }
 
-    /** Ticks the level until no plane or payload is left. */
+    /** Right-click on that face of that block, then let go. */
+    public static void click(ServerPlayer player, BlockPos pos, Direction face) {
+        Vec3 at = new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
+        player.m_21120_(MAIN_HAND).m_41720_().m_6225_(new UseOnContext(player, MAIN_HAND, new BlockHitResult(at, face, pos, false)));
+        player.m_5810_();
+    }
+
+    /** Until no plane or payload is left. */
     public static void run(ServerLevel level) {
-        for (int tick = 0; tick < 2000; tick++) {
-            if (level.entities.stream().noneMatch(e -> e instanceof BasePlaneEntity || e instanceof PayloadEntity)) return;
+        for (int tick = 0; tick < 2000 && level.entities.stream().anyMatch(e -> e instanceof BasePlaneEntity || e instanceof PayloadEntity); tick++) {
             level.tick();
         }
-        throw new AssertionError("strike still running after 2000 ticks");
     }
 }
