@@ -50,8 +50,11 @@ class AirstrikesTest {
         player.setLook(0, 1, 0);
 
         TestHost.click(player, new BlockPos(5, 63, 5), Direction.UP);
+        player.m_5810_();
         assertEquals(List.of(125.5, 144.5, -114.5), pos(level.entities.get(1)));
 
+        // A click not let go leaves its target stored: a use in the air clears it.
+        TestHost.click(player, new BlockPos(5, 63, 5), Direction.UP);
         TestHost.use(player, 0, 1, 0);
         assertEquals(List.of("Airstrike inbound!", "OUT OF RANGE!"), player.messages);
     }

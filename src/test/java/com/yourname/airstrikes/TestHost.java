@@ -46,11 +46,10 @@ public final class TestHost {
         player.m_5810_();
     }
 
-    /** Right-click on that face of that block, then let go. */
+    /** Right-click on that face of that block. */
     public static void click(ServerPlayer player, BlockPos pos, Direction face) {
         Vec3 at = new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
         player.m_21120_(MAIN_HAND).m_41720_().m_6225_(new UseOnContext(player, MAIN_HAND, new BlockHitResult(at, face, pos, false)));
-        player.m_5810_();
     }
 
     /** Until no plane or payload is left. */
