@@ -83,9 +83,9 @@ public class A10Entity extends BasePlaneEntity {
         }));
     }
     
-    private void doWallVerticalLine(net.minecraft.server.level.ServerLevel serverLevel,
+    private void doWallVerticalLine(ServerLevel serverLevel,
                                     double cx, double cy, double cz,
-                                    net.minecraft.core.Direction face) {
+                                    Direction face) {
         // place vertical line at the face (just outside the block surface)
         double outward = 0.90D;
 
@@ -106,7 +106,7 @@ public class A10Entity extends BasePlaneEntity {
         }
     }
 
-    private void explodeStrafe(net.minecraft.server.level.ServerLevel serverLevel,
+    private void explodeStrafe(ServerLevel serverLevel,
                                double x, double y, double z) {
 
         float power = 3.5f;

@@ -17,6 +17,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
@@ -133,7 +134,7 @@ if(this.strikeFace != null) tag.m_128359_("StrikeFace", this.strikeFace.name());
         // Adds 0.12 downward each tick and never damps it here. After 10 ticks it falls 1.2 blocks
         // per tick.
         this.m_20256_(this.m_20184_().m_82520_(0, -0.12, 0));
-        this.m_6478_(net.minecraft.world.entity.MoverType.SELF, this.m_20184_());
+        this.m_6478_(MoverType.SELF, this.m_20184_());
 
         // Clients only move the entity. The server explodes it and removes it at once, so it
         // detonates a single time.
