@@ -159,12 +159,10 @@ if(this.strikeFace != null) tag.m_128359_("StrikeFace", this.strikeFace.name());
         if (this.type == AirstrikeType.STRAFE) {
             // Wall-side strafe: vertical line of explosions going up from the target.
             if (strikeFace != null && strikeFace.m_122434_() != Direction.Axis.Y && targetPos != null) {
-                Direction face = strikeFace;
-
                 // Offset from the target against the face direction, starting at the target's Y.
-                double baseX = targetPos.m_123341_() + 0.5 - face.m_122429_() * 0.75;
+                double baseX = targetPos.m_123341_() + 0.5 - strikeFace.m_122429_() * 0.75;
                 double baseY = targetPos.m_123342_() + 0.5;
-                double baseZ = targetPos.m_123343_() + 0.5 - face.m_122431_() * 0.75;
+                double baseZ = targetPos.m_123343_() + 0.5 - strikeFace.m_122431_() * 0.75;
 
                 double height = 50.0;
                 double step = 2.5;
@@ -196,9 +194,6 @@ if(this.strikeFace != null) tag.m_128359_("StrikeFace", this.strikeFace.name());
             }
 
             // Ground strafe: line projected from strike center.
-            double dirX = strafeDirX;
-            double dirZ = strafeDirZ;
-
             // -37.5 to 37.5 in steps of 5 gives 16 explosions. Each point is re-projected onto the
             // surface, so the line follows the terrain.
             double half = 37.5;   // 75m total
@@ -208,8 +203,8 @@ if(this.strikeFace != null) tag.m_128359_("StrikeFace", this.strikeFace.name());
             for (double t = -half; t <= half + 0.0001; t += step) {
                 // strafeDir is set as a unit vector, so t is in blocks. The default (1, 0) runs
                 // along +X.
-                double ox = ex + dirX * t;
-                double oz = ez + dirZ * t;
+                double ox = ex + strafeDirX * t;
+                double oz = ez + strafeDirZ * t;
 
                 BlockPos p = serverLevel.m_5452_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, BlockPos.m_274561_(ox, 0, oz));
                 double px = p.m_123341_() + 0.5;
